@@ -712,8 +712,10 @@ public class remPlanck extends Model {
 		linearFit[0]=RValue;
 		linearFit[1]=slope;
 		linearFit[2]=sdSlope;
+		linearFit[3]=significantDigits(sdSlope*1E15, 4);
 		linearFit[4]=intercept;
 		linearFit[5]=sdIntercept;
+		linearFit[6]=significantDigits(sdIntercept, 4);
 		return linearFit;
 	}
 
@@ -866,7 +868,7 @@ public class remPlanck extends Model {
 	/** This method is executed when the user presses the element called 'SaveGraph' */
 	public void _method_for_SaveGraph_action() {
 
-			this._saveImage( new String("DiffSim_graph"), "analysisPanel");
+			this._saveImage( new String("DiffSim_graph"), "mainGraph");
 	}
 
 	/** This method is executed when the user presses the element called 'Español' */
