@@ -15,6 +15,8 @@ import java.util.Map;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
 
+import org.colos.ejs.library.control.EjsControl;
+
 public class LauncherApplet {
   private final Map<String,String> parameters = new HashMap<String,String>();
   private final JFrame page;
@@ -34,9 +36,11 @@ public class LauncherApplet {
   /** Shows the content of the model's named window in the page instead of its own window. */
   public void captureWindow(Model model, String windowName) {
     Component content = model._getView().getComponent(windowName);
-    page.setSize(SwingUtilities.getWindowAncestor(content).getSize());
-    page.getContentPane().add(content);
-    page.setVisible(true);
+    EjsControl.invokeOnEventThread(() -> {
+      page.setSize(SwingUtilities.getWindowAncestor(content).getSize());
+      page.getContentPane().add(content);
+      page.setVisible(true);
+    });
   }
 
   /** Arguments: the model's class name, then the page's parameters as name=value. */

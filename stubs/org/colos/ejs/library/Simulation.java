@@ -10,6 +10,7 @@ import java.net.URL;
 
 import javax.swing.SwingUtilities;
 
+import org.colos.ejs.library.control.EjsControl;
 import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
 
@@ -63,10 +64,12 @@ public abstract class Simulation {
   public void setEnded() { thread = null; }
 
   public void reset() {
-    model._resetModel();
-    model._initializeModel();
-    view.reset();
-    view.update();
+    EjsControl.invokeOnEventThread(() -> {
+      model._resetModel();
+      model._initializeModel();
+      view.reset();
+      view.update();
+    });
     if (autoplay && thread == null) play();
   }
 
@@ -101,7 +104,7 @@ public abstract class Simulation {
   /** Applies a locale to the view; an unknown locale (null) keeps the current one. */
   public void setLocaleItem(LocaleItem item, boolean keepDescriptions) {
     if (item != null) localeItem = item;
-    setViewLocale();
+    EjsControl.invokeOnEventThread(this::setViewLocale);
   }
 
   /** Sets the view's translated properties; subclasses set theirs and then call this. */

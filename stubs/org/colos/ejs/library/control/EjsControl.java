@@ -98,11 +98,17 @@ public class EjsControl {
   /** Restores the view's initial state: its traces and tables are emptied. */
   public void reset() { clearData(); }
 
+  /** Runs the action on the Swing event thread, where all changes to the view's components are made, and waits for it. */
+  public static void invokeOnEventThread(Runnable action) {
+    if (SwingUtilities.isEventDispatchThread()) action.run();
+    else try { SwingUtilities.invokeAndWait(action); }
+    catch (InterruptedException exc) { Thread.currentThread().interrupt(); }
+    catch (InvocationTargetException exc) { throw new IllegalStateException(exc.getCause()); }
+  }
+
   public void update() {
     propagateValues();
-    if (SwingUtilities.isEventDispatchThread()) refresh();
-    else try { SwingUtilities.invokeAndWait(this::refresh); }
-    catch (InterruptedException | InvocationTargetException exc) { exc.printStackTrace(); }
+    invokeOnEventThread(this::refresh);
   }
 
   private void refresh() { for (ControlElement element : elements.values()) element.refresh(); }

@@ -14,6 +14,7 @@ import java.util.Set;
 import javax.swing.RootPaneContainer;
 
 import org.colos.ejs.library.control.ControlElement;
+import org.colos.ejs.library.control.EjsControl;
 
 public abstract class ControlWindow extends ControlElement {
   private static boolean keepHidden;
@@ -21,17 +22,19 @@ public abstract class ControlWindow extends ControlElement {
   private boolean visible;
   private boolean captured;
 
-  public static synchronized void setKeepHidden(boolean keep) {
-    keepHidden = keep;
-    if (keep) return;
-    for (ControlWindow window : waiting) window.show();
-    waiting.clear();
+  public static void setKeepHidden(boolean keep) {
+    EjsControl.invokeOnEventThread(() -> {
+      keepHidden = keep;
+      if (keep) return;
+      for (ControlWindow window : waiting) window.show();
+      waiting.clear();
+    });
   }
 
   @Override
   protected void apply(String property, Object value) {
     if (!"visible".equals(property)) super.apply(property, value);
-    else synchronized (ControlWindow.class) {
+    else {
       visible = toBoolean(value);
       if (keepHidden) waiting.add(this);
       else show();
@@ -46,7 +49,7 @@ public abstract class ControlWindow extends ControlElement {
   @Override
   protected Component getComponent() {
     captured = true;
-    show();
+    EjsControl.invokeOnEventThread(this::show);
     return ((RootPaneContainer) getObject()).getRootPane();
   }
 }
