@@ -188,7 +188,7 @@ public class remPlanck extends Model {
 
 	// Constants and wavelength and frequency calculation
 	public double cLight = 2.99792458E8;
-	public double lambdan = 650.5;
+	public double lambdan = 577;
 	public double lambda = lambdan * 1E-9;
 	public double nu = cLight/lambda;
 	public double nuThz = nu*1E-12;
@@ -260,7 +260,7 @@ public class remPlanck extends Model {
 		filter313 = false;
 		chosenFilter = 577;
 		cLight = 2.99792458E8;
-		lambdan = 650.5;
+		lambdan = 577;
 		lambda = lambdan * 1E-9;
 		nu = cLight/lambda;
 		nuThz = nu*1E-12;

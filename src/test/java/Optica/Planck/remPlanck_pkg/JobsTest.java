@@ -108,25 +108,29 @@ public class JobsTest extends LabFixture {
   @Test
   public void takingMeasuresRecordsThemInFrequencyOrderOnTheGraphAndTable() {
     start();
+    // The wheel starts home, at the 577.0 nm filter.
+    fillAverage();
+    click(view.measureAcqButton);
     measure(view.filter546Button);
-    measure(view.filter650Button);
-    measure(view.filter436Button);
+    measure(view.filter577Button);
     assertEquals(3, model.numMeasur);
-    assertEquals(435.8, model.wavelengthNmData, 0);
-    assertEquals(Math.round(2.99792458E8 / (435.8 * 1E-9) * 1E-12 * 1000) / 1000.0, model.frequencyThzData, 0);
-    assertEquals(Math.round(lineVoltage(435.8) * 1000) / 1000.0, model.voltageData, 0);
+    assertEquals(546.1, model.wavelengthNmData, 0);
+    assertEquals(Math.round(2.99792458E8 / (546.1 * 1E-9) * 1E-12 * 1000) / 1000.0, model.frequencyThzData, 0);
+    assertEquals(Math.round(lineVoltage(546.1) * 1000) / 1000.0, model.voltageData, 0);
     assertEquals(Color.BLUE, view.measureAcqDisplay2.getForeground());
-    double[] frequencies = { 2.99792458E8 / 577E-9, 2.99792458E8 / 496E-9, 2.99792458E8 / 435.8E-9 };
+    double[] wavelengths = { 577, 546.1, 496 };
     for (int i = 0; i < 3; i++) {
-      assertEquals(frequencies[i], model.frequencyArray[i], 1);
-      assertEquals(lineVoltage(2.99792458E8 / frequencies[i] * 1E9), model.voltageArray[i], 0.0006);
+      assertEquals(2.99792458E8 / (wavelengths[i] * 1E-9), model.frequencyArray[i], 1);
+      assertEquals(lineVoltage(wavelengths[i]), model.voltageArray[i], 0.0006);
     }
     assertEquals(3, view.directExpGraph.getPoints().size());
     assertArrayEquals(new double[] { model.frequencyThzData, model.voltageData }, view.directExpGraph.getPoints().get(2), 0);
     // The row of zeros shown before any measure went with the first measure of the series.
     assertEquals(3, view.dataTable.getTable().getRowCount());
+    assertEquals(1, view.dataTable.getTable().getValueAt(0, 0));
+    assertEquals(577.0, view.dataTable.getTable().getValueAt(0, 1));
     assertEquals(3, view.dataTable.getTable().getValueAt(2, 0));
-    assertEquals(435.8, view.dataTable.getTable().getValueAt(2, 1));
+    assertEquals(546.1, view.dataTable.getTable().getValueAt(2, 1));
   }
 
   @Test
