@@ -295,7 +295,8 @@ public class remPlanck extends Model {
 		Vmax = 3;
 		media = 0;
 		// The adapter is only created here; the connection and pin setup happen in
-		// _initialization3, which relies on this having run first.
+		// _initialization3, which relies on this having run first. A previous adapter is closed.
+		if (arduino != null) arduino.close();
 		arduino = new ArduinoAdapter(this,"127.0.0.1","2055");
 		nucleo = es.uhu.ejs.sarlab.SarlabInterfaceEJS.createConnection(this,"203.0.113.10","443","Efecto Fotoelectrico");
 		
@@ -630,6 +631,8 @@ public class remPlanck extends Model {
 
 	public void regMeasure() {
 
+		// Both arrays hold 20 entries, so a measure past the 20th of a series is not taken.
+		if (numMeasur >= frequencyArray.length) return;
 		// The first measurement of a series clears the view and the plotted traces.
 		if (numMeasur == 0) { _clearView(); _view.resetTraces(); }
 		// Hides a previous fit, since a new point makes it out of date.
@@ -639,8 +642,7 @@ public class remPlanck extends Model {
 		wavelengthNmData = Math.round(lambdan*10)/10.0;
 		frequencyThzData = Math.round(nuThz*1000)/1000.0;
 		voltageData = Math.round(instantVoltage*1000)/1000.0;
-		// Frequency is kept unrounded in Hz for the fit; only the voltage is stored rounded. Both
-		// arrays hold 20 entries, so numMeasur must stay below 20 here.
+		// Frequency is kept unrounded in Hz for the fit; only the voltage is stored rounded.
 		frequencyArray[numMeasur]=nu;
 		voltageArray[numMeasur]=voltageData;
 		// Must run before numMeasur is incremented, because orderArrays treats index numMeasur as
