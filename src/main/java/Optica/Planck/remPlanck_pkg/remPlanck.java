@@ -423,7 +423,7 @@ public class remPlanck extends Model {
 			}
 			else {
 				int nPulse = 0;
-				while (nPulse<=(9)){
+				while (nPulse<=9){
 					//Send a HIGH pulse
 					hPulse = arduino.readDigital(8) || lPulse;
 					arduino.writeDigital(6, true);
@@ -650,8 +650,8 @@ public class remPlanck extends Model {
 		this.orderArrays();
 		acqDisplaysColor = Color.BLUE;
 		numMeasur = numMeasur+1;
-		((ArrayList<Double>)frequencyReg).add(new Double(nu));
-		((ArrayList<Double>)voltageReg).add(new Double(voltageData));
+		((ArrayList<Double>)frequencyReg).add(nu);
+		((ArrayList<Double>)voltageReg).add(voltageData);
 	}
 
 	/**
@@ -665,12 +665,10 @@ public class remPlanck extends Model {
 			for (int j = 0; j<numMeasur; j++){
 				if (frequencyArray[j] > frequencyArray[numMeasur]){
 					double freq = frequencyArray[j];
-					double freqMax = frequencyArray[numMeasur];
-					frequencyArray[j] = freqMax;
+					frequencyArray[j] = frequencyArray[numMeasur];
 					frequencyArray[numMeasur] = freq;
 					double voltage = voltageArray[j];
-					double voltageMax = voltageArray[numMeasur];
-					voltageArray[j] = voltageMax;
+					voltageArray[j] = voltageArray[numMeasur];
 					voltageArray[numMeasur] = voltage;
 				}
 			}
@@ -694,8 +692,8 @@ public class remPlanck extends Model {
 			sumY2+= yVals[i]*yVals[i];
 			sumXY+=xVals[i]*yVals[i];
 		}
-		double xBar = sumX/((double)N);
-		double yBar = sumY/((double)N);
+		double xBar = sumX/N;
+		double yBar = sumY/N;
 		// Same as sum((x-xBar)^2), written out as sumX2 - N*xBar^2.
 		double ssxx = sumX2 +xBar*xBar*N- 2*xBar*sumX;
 		double slope = (sumXY - xBar*sumY)/ssxx;
@@ -810,8 +808,7 @@ public class remPlanck extends Model {
 		this.update_fitResults();
 		N = numMeasur;
 		if (N>=3) {
-			double[] linfit = new double[7];
-		  linfit = linReg(frequencyArray,voltageArray);  
+			double[] linfit = linReg(frequencyArray,voltageArray);
 		  correlationFactor = linfit[0];
 		  slopeFormat = mScientificFormat((int)linfit[3]);
 		  slope_m = linfit[1];
@@ -870,7 +867,7 @@ public class remPlanck extends Model {
 	/** This method is executed when the user presses the element called 'SaveGraph' */
 	public void _method_for_SaveGraph_action() {
 
-			this._saveImage( new String("DiffSim_graph"), "mainGraph");
+			this._saveImage("DiffSim_graph", "mainGraph");
 	}
 
 	/** This method is executed when the user presses the element called 'Español' */
