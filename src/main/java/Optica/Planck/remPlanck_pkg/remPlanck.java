@@ -43,8 +43,8 @@ public class remPlanck extends Model {
 		java.util.Set<HtmlPageInfo> set = __htmlPagesMap.get(pageName);
 		if (set==null) { set = new java.util.HashSet<HtmlPageInfo>(); __htmlPagesMap.put(pageName,set); }
 		// Entries for an unrecognised locale are dropped without notice.
-		LocaleItem limit = LocaleItem.getLocaleItem(locale);
-		if (limit!=null) set.add(new HtmlPageInfo(limit,relativePath,title));
+		LocaleItem localeItem = LocaleItem.getLocaleItem(locale);
+		if (localeItem!=null) set.add(new HtmlPageInfo(localeItem,relativePath,title));
 	}
 
 	/* Internal tool not recommended */
